@@ -1,0 +1,20 @@
+// Stand-in for Expo's ReactActivityDelegateWrapper: forwards to the delegate it wraps.
+package expo.modules;
+
+import android.os.Bundle;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+
+public class ReactActivityDelegateWrapper extends ReactActivityDelegate {
+  private final ReactActivityDelegate delegate;
+
+  public ReactActivityDelegateWrapper(ReactActivity activity, boolean isNewArchitectureEnabled, ReactActivityDelegate delegate) {
+    super(activity, delegate.getMainComponentName());
+    this.delegate = delegate;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    delegate.onCreate(savedInstanceState);
+  }
+}
