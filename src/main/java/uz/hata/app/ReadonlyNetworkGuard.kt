@@ -62,8 +62,11 @@ internal object ReadonlyNetworkGuard {
   @Volatile
   private var stopped = false
 
-  // Leaves React Native's default OkHttp client in place.
   fun install(context: Context) {
+    val preferences = context.getSharedPreferences("readonly_request_budget", Context.MODE_PRIVATE)
+    OkHttpClientProvider.setOkHttpClientFactory {
+      buildClient({ blockProductionHosts(preferences, it) }, { logAndRoute(it) })
+    }
   }
 
   private fun buildClient(interceptor: Interceptor, networkInterceptor: Interceptor): OkHttpClient =
