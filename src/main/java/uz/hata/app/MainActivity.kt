@@ -38,7 +38,7 @@ class MainActivity : ReactActivity() {
     // The Fabric delegate is wrapped so Expo modules take part in the activity's delegate calls.
     return ReactActivityDelegateWrapper(
       this,
-      true,
+      BuildConfig.IS_NEW_ARCHITECTURE_ENABLED,
       object : DefaultReactActivityDelegate(
         this,
         mainComponentName,

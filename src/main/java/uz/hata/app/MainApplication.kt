@@ -25,17 +25,17 @@ class MainApplication : Application(), ReactApplication {
           // alongside them.
           add(ReadonlyBudgetPackage())
         },
-      useDevSupport = false,
+      useDevSupport = BuildConfig.DEBUG,
     )
   }
 
   override fun onCreate() {
     super.onCreate()
     ReadonlyNetworkGuard.install(this)
-    // Must be set before loadReactNative. "stable" upper-cases to STABLE, and any unknown name
-    // also falls back to STABLE.
+    // Must be set before loadReactNative. The configured name is upper-cased to its ReleaseLevel,
+    // and any unknown name falls back to STABLE.
     DefaultNewArchitectureEntryPoint.releaseLevel = try {
-      ReleaseLevel.valueOf("stable".uppercase())
+      ReleaseLevel.valueOf(BuildConfig.REACT_NATIVE_RELEASE_LEVEL.uppercase())
     } catch (e: IllegalArgumentException) {
       ReleaseLevel.STABLE
     }

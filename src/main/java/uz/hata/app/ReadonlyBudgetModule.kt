@@ -29,7 +29,7 @@ internal class ReadonlyBudgetModule(context: ReactApplicationContext) : ReactCon
   fun runtimeInfo(promise: Promise) {
     val result = Arguments.createMap()
     result.putString("packageId", reactApplicationContext.packageName)
-    result.putBoolean("productionReadonly", false)
+    result.putBoolean("productionReadonly", BuildConfig.PRODUCTION_READONLY)
     result.putString("observedApiBase", ReadonlyNetworkGuard.observedApiBase)
     // The key is left out of the map when there is no status, rather than stored as null.
     ReadonlyNetworkGuard.observedApiStatus?.let { result.putInt("observedApiStatus", it) }
